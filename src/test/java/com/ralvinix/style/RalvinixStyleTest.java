@@ -22,8 +22,8 @@ class RalvinixStyleTest {
 		return renderer.getTableCellRendererComponent(table, value, selected, false, row, 0);
 	}
 
-	private String iconName(boolean selected) {
-		return ((ImageIcon) ((RalvinixCheckBox) cell(false, selected, 0)).getIcon()).getDescription();
+	private String iconName() {
+		return ((ImageIcon) ((RalvinixCheckBox) cell(false, false, 0)).getIcon()).getDescription();
 	}
 
 	@Test
@@ -51,10 +51,10 @@ class RalvinixStyleTest {
 		assertEquals(RalvinixCommon.RalvinixColorTableRowInactiveBgFirst, cell("a", false, 0).getBackground());
 		assertEquals(RalvinixCommon.RalvinixColorTableRowInactiveBgSecond, cell("a", false, 1).getBackground());
 		assertEquals(RalvinixCommon.RalvinixColorTableRowInactive, cell("a", false, 0).getForeground());
-		assertTrue(iconName(false).endsWith("cb_inactive.png"));
+		assertTrue(iconName().endsWith("cb_inactive.png"));
 		renderer.setInactivMode(false);
 		assertEquals(RalvinixCommon.RalvinixColorTableRowBgFirst, cell("a", false, 0).getBackground());
-		assertTrue(iconName(false).endsWith("cb.png"));
+		assertTrue(iconName().endsWith("cb.png"));
 	}
 
 	@Test
