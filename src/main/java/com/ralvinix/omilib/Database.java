@@ -67,7 +67,7 @@ public class Database {
 	 * @return format string, null where the field has none
 	 */
 	public String getFieldFormatString(int index) {
-		if (fieldFormatStrings != null && index >= 0 && index < fieldFormatStrings.length) {
+		if (index >= 0 && index < fieldFormatStrings.length) {
 			return fieldFormatStrings[index];
 		}
 		return null;
