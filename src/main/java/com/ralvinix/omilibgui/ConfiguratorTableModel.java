@@ -317,15 +317,14 @@ public class ConfiguratorTableModel extends AbstractTableModel {
 			if (selectColumnEnabled) {
 				columBias = 1;
 			}
-			int colIdx = 0;
 			// all columns IntegerFormat for nice View
-			for (int i = 0; i < this.activeColumnNumber; i++, colIdx++) {
+			for (int i = 0; i < this.activeColumnNumber; i++) {
 				if (database.getFieldFormatString(activeColumnArr.get(i)) != null)
-					cellRenderer.setFormatString(colIdx + columBias, database.getFieldFormatString(activeColumnArr.get(i)));
+					cellRenderer.setFormatString(i + columBias, database.getFieldFormatString(activeColumnArr.get(i)));
 				if (negativeAsInvalid != null && negativeAsInvalid[activeColumnArr.get(i)])
-					cellRenderer.setNegativeIntegerAsInvalid(colIdx + columBias, true);
+					cellRenderer.setNegativeIntegerAsInvalid(i + columBias, true);
 				if (zeroAsInvalid != null && zeroAsInvalid[activeColumnArr.get(i)])
-					cellRenderer.setZeroIntegerAsInvalid(colIdx + columBias, true);
+					cellRenderer.setZeroIntegerAsInvalid(i + columBias, true);
 			}
 		}
 	}
