@@ -170,7 +170,7 @@ public class ConfiguratorTableModel extends AbstractTableModel {
 					// least two icons.
 					if (value instanceof Boolean && index < MAX_COLUM && iconArrays[index] != null
 							&& iconArrays[index].icons.length >= 2) {
-						if (((Boolean) value)) {
+						if ((Boolean) value) {
 							return iconArrays[index].icons[1];
 						}
 						return iconArrays[index].icons[0];
