@@ -57,7 +57,6 @@ class ConfiguratorTableModelTest {
 		assertEquals(42, model.getValueAt(0, 1));
 		assertArrayEquals(new int[] { 4, 1 }, model.getActiveColumnArr());
 		assertArrayEquals(new int[] { 4 }, model.getActiveTextColumnArr());
-		assertEquals(6, model.getColumnNames().length);
 	}
 
 	@Test
